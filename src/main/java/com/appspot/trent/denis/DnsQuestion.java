@@ -9,8 +9,7 @@ public class DnsQuestion {
 	 * stream.
 	 */
 	public DnsQuestion(DataInputStream dis) throws Exception {
-		byte n = dis.readByte();
-		domainName = Utils.readDomainName(dis, n);
+		domainName = Utils.readDomainName(dis, dis.readByte());
 		queryType = dis.readShort();
 		queryClass = dis.readShort();
 	}

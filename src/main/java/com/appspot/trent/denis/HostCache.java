@@ -16,8 +16,7 @@ public class HostCache {
 	 * dropped.
 	 */
 	void addHost(HostRecord r) {
-		HostRecord orig = findHost(r.getDomainName());
-		if (orig == null) {
+		if (findHost(r.getDomainName()) == null) {
 			items.add(r);
 		}
 	}
